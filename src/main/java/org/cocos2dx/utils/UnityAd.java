@@ -92,7 +92,7 @@ public class UnityAd {
 		}
 		@Override
 		public void onUnityAdsStart(String s) {
-			Log.i(TAG, "onUnityAdsReady");
+			Log.i(TAG, "onUnityAdsStart");
 		}
 	}
 }

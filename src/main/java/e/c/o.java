@@ -1,0 +1,7 @@
+package e.c;
+
+/**
+ * The base that Lists extends.
+ */
+public class o {
+}

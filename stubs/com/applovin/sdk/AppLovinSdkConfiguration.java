@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AppLovin SDK (AppLovinSdkConfiguration): the ad service is not rebuilt here.
+ */
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+    public enum ConsentDialogState { UNKNOWN, APPLIES, DOES_NOT_APPLY }
+
+    private final ConsentDialogState consentDialogState;
+
+    public AppLovinSdkConfiguration(ConsentDialogState consentDialogState) {
+        this.consentDialogState = consentDialogState;
+    }
+
+    public ConsentDialogState getConsentDialogState() {
+        return consentDialogState;
+    }
+}
