@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,15 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.sdk.AppLovinPrivacySettings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -48,9 +52,16 @@ public class JobsTest {
     }
 
     @Test
-    public void startsWithBannerContainerAndAnswersJs() {
+    public void startsWithBannerContainerAndAnswersJs() throws Exception {
         FrameLayout container = activity.findViewById(0x7f070048);
         assertEquals(1, container.getChildCount());
+        int lockFlags = WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED;
+        assertEquals(0, activity.getWindow().getAttributes().flags & lockFlags);
+        // The stand-in answers an unknown consent region; the user was never asked.
+        shadowOf(Looper.getMainLooper()).idle();
+        Field consent = AppLovinPrivacySettings.class.getDeclaredField("hasUserConsent");
+        consent.setAccessible(true);
+        assertFalse(consent.getBoolean(null));
         activity.callJSfunc("FN", "{\"a\":1}");
         assertEquals("FN(\"{\\\"a\\\":1}\")", lastLog(Cocos2dxJavascriptJavaBridge.TAG));
     }

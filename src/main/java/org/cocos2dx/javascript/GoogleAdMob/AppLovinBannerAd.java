@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -54,9 +53,6 @@ public class AppLovinBannerAd implements MaxAdViewAdListener {
     }
 
     public void  creatrView(){
-        // These flags apply to the whole activity window, not just the banner.
-        mApp.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
-                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         // banner container layout resource
         View view = LayoutInflater.from(mApp).inflate(2131361821, null);
         mFrameLayout.addView(view);

@@ -59,13 +59,13 @@ public class AppLovinManager {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                // Consent is granted unless the consent dialog does not apply
+                // The user is never asked here, so consent is recorded as not given unless the consent dialog does not apply
                 if ( configuration.getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.APPLIES ){
-                    AppLovinPrivacySettings.setHasUserConsent( true, app.getApplicationContext() );
+                    AppLovinPrivacySettings.setHasUserConsent( false, app.getApplicationContext() );
                 }
                 else if ( configuration.getConsentDialogState() != AppLovinSdkConfiguration.ConsentDialogState.DOES_NOT_APPLY )
                 {
-                    AppLovinPrivacySettings.setHasUserConsent( true, app.getApplicationContext() );
+                    AppLovinPrivacySettings.setHasUserConsent( false, app.getApplicationContext() );
                 }
             }
         } );
