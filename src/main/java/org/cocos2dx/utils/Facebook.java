@@ -19,13 +19,13 @@ public class Facebook implements FacebookCallback<LoginResult> {
 	static final String TAG = "Facebook";
 	AppActivity mApp;
 
-	private static Facebook mInstace = null;
+	private static Facebook mInstance = null;
 
 	public static Facebook getInstance() {
-		if (mInstace == null) {
-			mInstace = new Facebook();
+		if (mInstance == null) {
+			mInstance = new Facebook();
 		}
-		return mInstace;
+		return mInstance;
 	}
 
 	public void init(AppActivity main) {

@@ -28,13 +28,13 @@ public class GoogleBillingUtil implements PurchasesUpdatedListener, BillingClien
 	// the sku whose purchase flow is under way
 	String mSku;
 
-	private static GoogleBillingUtil mInstace = null;
+	private static GoogleBillingUtil mInstance = null;
 
 	public static GoogleBillingUtil getInstance() {
-		if (mInstace == null) {
-			mInstace = new GoogleBillingUtil();
+		if (mInstance == null) {
+			mInstance = new GoogleBillingUtil();
 		}
-		return mInstace;
+		return mInstance;
 	}
 
 	public void init(AppActivity main) {

@@ -10,15 +10,15 @@ public class UMApplication {
 	/**
 	 * Created lazily by getInstance; every caller shares this one instance.
 	 */
-	private static UMApplication mInstace = null;
+	private static UMApplication mInstance = null;
 	
 	private Context mainActive = null;
 
 	public static UMApplication getInstance() {
-		if (mInstace == null) {
-			mInstace = new UMApplication();
+		if (mInstance == null) {
+			mInstance = new UMApplication();
 		}
-		return mInstace;
+		return mInstance;
 	}
 
 	// 统计错误包

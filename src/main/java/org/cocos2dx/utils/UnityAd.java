@@ -16,13 +16,13 @@ public class UnityAd {
 	final String placementId = "rewardedVideo";
 	UnityAdsListener mUnityAdsListener;
 	
-	private static UnityAd mInstace = null;
+	private static UnityAd mInstance = null;
 
 	public static UnityAd getInstance() {
-		if (mInstace == null) {
-			mInstace = new UnityAd();
+		if (mInstance == null) {
+			mInstance = new UnityAd();
 		}
-		return mInstace;
+		return mInstance;
 	}
 	
 	public void InitialUnity(AppActivity main, String gameid){ 

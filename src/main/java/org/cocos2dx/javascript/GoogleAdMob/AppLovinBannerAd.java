@@ -36,7 +36,7 @@ public class AppLovinBannerAd implements MaxAdViewAdListener {
         mFrameLayout = frameAd;
         adView = new MaxAdView(adUnitID, mApp);
         // Must run before createBannerAd, which adds the ad view to adContainerView found here.
-        creatrView();
+        createView();
         createBannerAd() ;
     }
 
@@ -52,7 +52,7 @@ public class AppLovinBannerAd implements MaxAdViewAdListener {
         hide();
     }
 
-    public void  creatrView(){
+    public void  createView(){
         // banner container layout resource
         View view = LayoutInflater.from(mApp).inflate(2131361821, null);
         mFrameLayout.addView(view);

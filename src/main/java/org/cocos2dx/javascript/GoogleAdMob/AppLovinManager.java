@@ -81,14 +81,14 @@ public class AppLovinManager {
     }
 
     //****************************************
-    private static AppLovinManager mInstace;
+    private static AppLovinManager mInstance;
     /**
      * Creates an uninitialized instance on first call; init must still be called on it.
      */
     public  static AppLovinManager getInstance(){
-        if(mInstace ==null){
-            mInstace = new AppLovinManager();
+        if(mInstance ==null){
+            mInstance = new AppLovinManager();
         }
-        return  mInstace;
+        return  mInstance;
     }
 }
