@@ -3,5 +3,5 @@ package e.c;
 /**
  * The base that Lists extends.
  */
-public class o {
+public class ListsBase {
 }
