@@ -37,15 +37,13 @@ public class NullChecks {
 
     
     private static void throwNPE(String message) {
-        NullPointerException nullPointerException = new NullPointerException(message);
         // The trace is trimmed to start at the caller, not inside NullChecks.
-        throw (NullPointerException)NullChecks.sanitize(nullPointerException);
+        throw NullChecks.sanitize(new NullPointerException(message));
     }
 
     
     private static void throwParameterNPE(String paramName) {
-        NullPointerException nullPointerException = new NullPointerException(NullChecks.buildParameterMessage(paramName));
-        throw (NullPointerException)NullChecks.sanitize(nullPointerException);
+        throw NullChecks.sanitize(new NullPointerException(NullChecks.buildParameterMessage(paramName)));
     }
 
     
@@ -68,11 +66,10 @@ public class NullChecks {
     
     // Drops every stack frame up to and including the last one of the given class
     static <T extends Throwable> T sanitize(T t, String className) {
-        int i;
         StackTraceElement [] stackTrace = t.getStackTrace();
         int length = stackTrace.length;
         int lastIndex = -1;
-        for (i = 0; i < length; ++i) {
+        for (int i = 0; i < length; ++i) {
             if (!className.equals(stackTrace[i].getClassName())) continue;
             lastIndex = i;
         }

@@ -58,7 +58,7 @@ public class AppLovinBannerAd implements MaxAdViewAdListener {
         mFrameLayout.addView(view);
         // Looked up through the activity, so the inflated view must be attached first, as on the
         // previous line.
-        adContainerView = (FrameLayout) mApp.findViewById(2131165256);
+        adContainerView = mApp.findViewById(2131165256);
         GLSurfaceView mGLView = mApp.getGLSurfaceView();
         SurfaceHolder surfaceHolder = mGLView.getHolder();
         // Changes the game's GL surface format, which affects all rendering, not just the banner.
