@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.talritec.domino.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -53,7 +54,7 @@ public class JobsTest {
 
     @Test
     public void startsWithBannerContainerAndAnswersJs() throws Exception {
-        FrameLayout container = activity.findViewById(0x7f070048);
+        FrameLayout container = activity.findViewById(R.id.banner_container);
         assertEquals(1, container.getChildCount());
         int lockFlags = WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED;
         assertEquals(0, activity.getWindow().getAttributes().flags & lockFlags);
@@ -82,7 +83,7 @@ public class JobsTest {
 
     @Test
     public void bannerShowsAndHides() {
-        View banner = ((FrameLayout) activity.findViewById(0x7f070048)).getChildAt(0);
+        View banner = ((FrameLayout) activity.findViewById(R.id.banner_container)).getChildAt(0);
         assertEquals(View.GONE, banner.getVisibility());
         JniUtils.ShowBannerAd("banner");
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -14,6 +14,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
+import com.talritec.domino.R;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -44,7 +45,7 @@ public class AppLovinBannerAd implements MaxAdViewAdListener {
         adView.setListener(this);
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         // banner height dimension resource
-        int height = mApp.getResources().getDimensionPixelSize(2131034198);
+        int height = mApp.getResources().getDimensionPixelSize(R.dimen.banner_height);
         adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         adContainerView.addView(adView);
         adView.loadAd();
@@ -54,11 +55,11 @@ public class AppLovinBannerAd implements MaxAdViewAdListener {
 
     public void  createView(){
         // banner container layout resource
-        View view = LayoutInflater.from(mApp).inflate(2131361821, null);
+        View view = LayoutInflater.from(mApp).inflate(R.layout.banner_layout, null);
         mFrameLayout.addView(view);
         // Looked up through the activity, so the inflated view must be attached first, as on the
         // previous line.
-        adContainerView = mApp.findViewById(2131165256);
+        adContainerView = mApp.findViewById(R.id.banner_container);
         GLSurfaceView mGLView = mApp.getGLSurfaceView();
         SurfaceHolder surfaceHolder = mGLView.getHolder();
         // Changes the game's GL surface format, which affects all rendering, not just the banner.
