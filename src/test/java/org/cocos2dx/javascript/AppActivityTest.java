@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppActivityTest {
     private ActivityController<AppActivity> controller;
     private AppActivity activity;
 
